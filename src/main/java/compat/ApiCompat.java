@@ -2,6 +2,7 @@ package compat;
 
 import android.graphics.drawable.Drawable;
 import android.view.ActionMode;
+import android.view.View;
 import android.view.ViewStructure;
 import android.view.WindowInsets;
 import android.view.WindowManager;
@@ -9,7 +10,6 @@ import android.view.autofill.AutofillId;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hjq.permissions.PermissionFragment;
 
@@ -53,7 +53,7 @@ public final class ApiCompat {
     public static void noOp() {
     }
 
-    public static WindowInsets getRootWindowInsets(BaseTransientBottomBar.SnackbarBaseLayout bar) {
+    public static WindowInsets getRootWindowInsets(View bar) {
         return bar.getRootWindowInsets();
     }
 
